@@ -1,0 +1,4 @@
+// Stand-in for the host (Minecraft's mob categories).
+package net.minecraft.world.entity;
+
+public enum MobCategory { MISC }
