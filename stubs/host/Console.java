@@ -44,7 +44,7 @@ public final class Console {
             System.out.println("> " + line.trim());
             try {
                 game.run(line.trim().split(" +"));
-            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
                 System.out.println("Bad command: " + line.trim());
             }
         }
@@ -92,7 +92,7 @@ public final class Console {
                     + ": " + (char) key.key + " in " + Component.m_237115_(key.category).getString()));
             case "status" -> status();
             default -> {
-                if (!words[0].startsWith("/")) throw new IndexOutOfBoundsException();
+                if (!words[0].startsWith("/")) throw new IllegalArgumentException(words[0]);
                 try {
                     Loader.DISPATCHER.execute(String.join(" ", words).substring(1), new CommandSourceStack(permissionLevel));
                 } catch (CommandSyntaxException e) {
@@ -148,7 +148,7 @@ public final class Console {
 
     private KeyMapping key(String name) {
         return Loader.KEYS.stream().filter(key -> key.key == Character.toUpperCase(name.charAt(0))).findFirst()
-                .orElseThrow(() -> new IndexOutOfBoundsException("No key mapping on " + name));
+                .orElseThrow(() -> new IllegalArgumentException("No key mapping on " + name));
     }
 
     /** One tick: the server's work and entities, every inventory slot, cooldowns, then the client. */

@@ -87,9 +87,9 @@ class ConsoleTest {
                 "give rpguns:bullet 10", "press R", "tick 42", "status", "=Ammo=6", "=slot 0 (held): 8 rpguns:bullet",
                 "press R", "tick", "!sound", "status", "!Reloading=true",
                 "swap", "use", "gamemode creative", "press R", "tick 42", "status",
-                "=slot 0 (held): 1 rpguns:pistol {Ammo=6", "=off hand: 8 rpguns:bullet",
-                "gamemode survival", "/rpguns gunsNeedAmmo false", "give rpguns:tommygun", "slot 1", "press R", "tick 52",
-                "status", "=slot 1 (held): 1 rpguns:tommygun {Ammo=30", "=off hand: 8 rpguns:bullet");
+                "=slot 0 (held): 1 rpguns:pistol {Ammo=6", "=off hand: 8 rpguns:bullet");
+        play("/rpguns gunsNeedAmmo false", "give rpguns:tommygun", "press R", "tick 52", "status",
+                "=slot 0 (held): 1 rpguns:tommygun {Ammo=30");
     }
 
     @Test
