@@ -87,7 +87,7 @@ public final class Console {
                 System.out.println("Arm pose " + (pose == null ? HumanoidModel.ArmPose.ITEM : pose));
             }
             case "tab" -> Registries.f_279569_.entries.forEach((id, tab) -> System.out.println(
-                    id + " '" + tab.title.getString() + "': " + names(tab.displayItems())));
+                    id + " '" + tab.title.getString() + "', icon " + tab.icon.get() + ": " + names(tab.displayItems())));
             case "controls" -> Loader.KEYS.forEach(key -> System.out.println(Component.m_237115_(key.name).getString()
                     + ": " + (char) key.key + " in " + Component.m_237115_(key.category).getString()));
             case "status" -> status();

@@ -115,7 +115,7 @@ class ConsoleTest {
 
     @Test
     void tabAndControlsAreTranslated() throws Exception {
-        play("tab", "=rpguns:rpguns_tab 'RPGuns': rpguns:pistol, rpguns:hunting_rifle, rpguns:shotgun, rpguns:tommygun, rpguns:bullet",
+        play("tab", "=rpguns:rpguns_tab 'RPGuns', icon 1 rpguns:pistol: rpguns:pistol, rpguns:hunting_rifle, rpguns:shotgun, rpguns:tommygun, rpguns:bullet",
                 "controls", "=Reload: R in RPGuns", "=Toggle Silencer: ; in RPGuns", "=Zoom: Z in RPGuns");
     }
 
