@@ -39,13 +39,14 @@ public final class Console {
         System.out.println("Loaded mod " + Loader.load() + "; one command a line, end of input quits.");
         Console game = new Console();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            if (line.isBlank()) continue;
-            System.out.println("> " + line.trim());
+        for (String read; (read = in.readLine()) != null; ) {
+            String line = read.trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
             try {
-                game.run(line.trim().split(" +"));
+                game.run(line.split(" +"));
             } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
-                System.out.println("Bad command: " + line.trim());
+                System.out.println("Bad command: " + line);
             }
         }
     }
