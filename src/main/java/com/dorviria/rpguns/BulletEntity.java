@@ -47,7 +47,7 @@ public class BulletEntity extends ThrowableItemProjectile {
     }
 
     @Override
-    protected net.minecraft.world.item.Item m_7881_() {
+    protected Item m_7881_() {
         // the "bullet projectile" item — not the crafting ammo
         return ModItems.BULLET_PROJECTILE.get();
     }
