@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -35,14 +34,12 @@ public class ReloadPacket {
             if (player == null) return;
 
             ItemStack held = player.m_21205_();
-            Item mainItem = held.m_41720_();
             // The main hand wins; the off hand is tried only when the main hand holds no pistol.
-            if (mainItem instanceof PistolItem pistol) {
+            if (held.m_41720_() instanceof PistolItem pistol) {
                 startReload(held, pistol, player);
             } else {
                 held = player.m_21206_();
-                Item offItem = held.m_41720_();
-                if (offItem instanceof PistolItem pistol) {
+                if (held.m_41720_() instanceof PistolItem pistol) {
                     startReload(held, pistol, player);
                 }
             }

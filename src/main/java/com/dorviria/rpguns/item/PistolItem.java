@@ -81,9 +81,7 @@ public class PistolItem extends Item {
         }
 
         if (getAmmo(stack) > 0) {
-            boolean silencer = hasSilencer(stack);
-
-            if (!silencer && config.gunsMakeSound().get()) {
+            if (!hasSilencer(stack) && config.gunsMakeSound().get()) {
                 level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                         fireSound.get(), SoundSource.PLAYERS, 0.1F, 0.75F);
             }
